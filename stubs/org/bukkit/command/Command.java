@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit server API: a command that plugin.yml declares, run by its executor.
+package org.bukkit.command;
+
+public class Command {
+
+	private CommandExecutor executor;
+
+	public Command(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}
