@@ -1,5 +1,6 @@
 package ralvotra;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,13 +30,13 @@ class RalvoTraTest {
 	static String printed(Executable run) throws Throwable {
 		PrintStream out = System.out;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(bytes, true));
+		System.setOut(new PrintStream(bytes, true, UTF_8));
 		try {
 			run.execute();
 		} finally {
 			System.setOut(out);
 		}
-		return bytes.toString();
+		return bytes.toString(UTF_8);
 	}
 
 	static String serve(String input) throws Throwable {
