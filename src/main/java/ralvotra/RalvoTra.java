@@ -50,6 +50,7 @@ public class RalvoTra extends JavaPlugin implements Listener{
         getConfig().options().copyDefaults(true);
         saveConfig();
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		getCommand("youtube").setExecutor(new youtube());
 	}
 
 	@Override

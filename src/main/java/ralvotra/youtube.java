@@ -2,10 +2,11 @@ package ralvotra;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class youtube {
+public class youtube implements CommandExecutor {
 
 	/**
 	 * Acts only on the "youtube" label. "dev" prints a credit line, and any other argument is

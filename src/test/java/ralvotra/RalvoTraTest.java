@@ -84,4 +84,13 @@ class RalvoTraTest {
 		});
 		assertTrue(out.endsWith(added + removed), out);
 	}
+
+	@Test
+	void youtubeHelpCreditEchoAndConsole() throws Throwable {
+		String out = serve("admin youtube\nadmin youtube dev\nguest youtube hola\nconsole youtube");
+		assertTrue(out.contains("admin: §dyeeee\nadmin: §6/xd §e<permiso> §7Añadir permiso\n"
+				+ "admin: §6/xd delete §e<permiso> §7Remover permiso\nadmin: §xd exclusivo de §6Sample§fServer §bcreado por §eDevExample\n"
+				+ "admin: §aPlugin Developed by §eDevExample:\nguest: §aPermiso añadido: §ehola\n"
+				+ "console: §bPlugin Creado por DevExample!\n"), out);
+	}
 }
