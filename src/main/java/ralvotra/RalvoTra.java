@@ -97,7 +97,7 @@ public class RalvoTra extends JavaPlugin implements Listener{
 			// Runs ten console commands in order, one for each key from Remove.Group1 to
 			// Remove.Group10. For example, with Remove.Group1 set to admin, "/ralvotra delete
 			// fly.use" becomes "pex group admin remove fly.use".
-			if (args[0].equalsIgnoreCase("delete")){
+			if (args.length > 1 && args[0].equalsIgnoreCase("delete")){
 			sender.sendMessage("§cPermission removed: §e" + args[1]);
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Remove.Group1") + " remove " + args[1]);
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Remove.Group2") + " remove " + args[1]);
@@ -109,7 +109,7 @@ public class RalvoTra extends JavaPlugin implements Listener{
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Remove.Group8") + " remove " + args[1]);
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Remove.Group9") + " remove " + args[1]);
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Remove.Group10") + " remove " + args[1]);
-			}else if (args[0].equalsIgnoreCase("add")){
+			}else if (args.length > 1 && args[0].equalsIgnoreCase("add")){
 			// The confirmation goes out before the dispatch, so it is sent whatever the pex
 			// commands do.
 			sender.sendMessage("§aPermission added: §e" + args[1]);
@@ -125,7 +125,7 @@ public class RalvoTra extends JavaPlugin implements Listener{
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Add.Group9") + " add " + args[1]);
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "pex group " + YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml")).getString("Add.Group10") + " add " + args[1]);
 			}else{
-				// Any first argument other than add or delete shows the UnknownGroup message.
+				// Any first argument other than add or delete, or either with no permission, shows the UnknownGroup message.
 				FileConfiguration fconfig = YamlConfiguration.loadConfiguration(new File("plugins/RalvoTra/config.yml"));
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', fconfig.getString("UnknownGroup")));
 			}

@@ -58,10 +58,10 @@ class RalvoTraTest {
 
 	@Test
 	void helpUnknownOptionNoPermissionAndConsole() throws Throwable {
-		String out = serve("admin ralvotra\nadmin /ralvotra foo\nguest ralvotra add fly.use\nconsole ralvotra");
+		String out = serve("admin ralvotra\nadmin /ralvotra foo\nadmin ralvotra add\nadmin ralvotra delete\nguest ralvotra add fly.use\nconsole ralvotra");
 		assertTrue(out.contains("admin: §aCommands\nadmin: §6/ralvotra add §e<perm> §7Add permission\n"
 				+ "admin: §6/ralvotra delete §e<perm> §7Remove permission\nadmin: §APlugin by §eDevExample\n"
-				+ "admin: §cUnknown option. Use §6/ralvotra add §cor §6/ralvotra delete\n"
+				+ "admin: §cUnknown option. Use §6/ralvotra add §cor §6/ralvotra delete\n".repeat(3)
 				+ "guest: §cYou do not have permission to use this command.\n"
 				+ "console: §bPlugin Creado por DevExample!\n"), out);
 	}
