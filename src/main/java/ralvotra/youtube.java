@@ -17,7 +17,6 @@ public class youtube implements CommandExecutor {
 			sender.sendMessage(ChatColor.AQUA + "Plugin Creado por DevExample!");
 		return true;
 	}
-	    Player p = (Player) sender;
 	
 		
 		if (alias.equalsIgnoreCase("youtube")) {
