@@ -28,15 +28,13 @@ public class RalvoTra extends JavaPlugin implements Listener{
 	    getLogger().info("                Plugin Creado por DevExample");
 	    getLogger().info("------------------------------------------------------");
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
-		{
-			// Merges the keys of the bundled default config.yml into the loaded config, then
-			// writes them to disk. The file that onCommand reads by path therefore holds every
-			// message and group key.
-			getConfig().options().copyDefaults(true);
-			this.saveConfig();
-			// Re-reads the file just saved, so the in-memory config matches what is on disk.
-			this.reloadConfig();
-		}
+		// Merges the keys of the bundled default config.yml into the loaded config, then
+		// writes them to disk. The file that onCommand reads by path therefore holds every
+		// message and group key.
+		getConfig().options().copyDefaults(true);
+		this.saveConfig();
+		// Re-reads the file just saved, so the in-memory config matches what is on disk.
+		this.reloadConfig();
 		}
 	
 	@Override
